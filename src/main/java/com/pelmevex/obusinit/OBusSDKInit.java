@@ -114,11 +114,11 @@ public class OBusSDKInit {
     }
 
     /**
-     * Identical to PostEvent apart from the debug log; posMsg is not sent here.
+     * Posts the event with posMsg as its properties, and logs it at debug level.
      */
     public static void PostMsg(String eventGroup, String eventId){
         TrackApi trackApi = TrackApi.getInstance(AppId);
-        trackApi.track(eventGroup, eventId);
+        trackApi.track(eventGroup, eventId, posMsg);
         Log.d("OBusSDKInit", "AppId: " + AppId + ", EventGroup: " + eventGroup + ", EventId: " + eventId);
     }
 

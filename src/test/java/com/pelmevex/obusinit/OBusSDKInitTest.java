@@ -37,11 +37,13 @@ public class OBusSDKInitTest {
     }
 
     @Test
-    public void buildsMessage() {
+    public void buildsAndPostsMessage() {
         CreateMsg();
         SetMsg("item", "sword");
         SetMsgInt("price", 120);
-        assertEquals("sword", GetMsg("item"));
+        PostMsg("shop", "paid");
+        assertTrue(ShadowLog.getLogsForTag("TrackApi").get(0).msg
+                .endsWith("event=paid properties={\"item\":\"sword\",\"price\":120}"));
         assertNull(GetMsg("color"));
         CompleteMsg();
         assertNull(GetMsg("item"));
