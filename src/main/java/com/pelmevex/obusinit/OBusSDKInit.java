@@ -52,9 +52,8 @@ public class OBusSDKInit {
                 try {
                     TrackApi.getInstance(AppId).setCustomClientId(GoogleAdIdUtils.getGoogleAdIdFromCache(appIn));
                 } catch (Exception e){
-                    // Rethrowing on this worker thread ends the thread with an uncaught exception
-                    // rather than reaching the caller of SetCustomId.
-                    throw new RuntimeException(e);
+                    // Without an advertising id the client id stays unset; the app keeps running.
+                    e.printStackTrace();
                 }
             }
         };
