@@ -65,8 +65,7 @@ public class OBusSDKInit {
     }
 
     public static void PostEvent(String eventGroup, String eventId){
-        TrackApi trackApi = TrackApi.getInstance(AppId);
-        trackApi.track(eventGroup, eventId);
+        TrackApi.getInstance(AppId).track(eventGroup, eventId);
     }
 
     public static JSONObject posMsg = new JSONObject();
@@ -116,8 +115,7 @@ public class OBusSDKInit {
      * Posts the event with posMsg as its properties, and logs it at debug level.
      */
     public static void PostMsg(String eventGroup, String eventId){
-        TrackApi trackApi = TrackApi.getInstance(AppId);
-        trackApi.track(eventGroup, eventId, posMsg);
+        TrackApi.getInstance(AppId).track(eventGroup, eventId, posMsg);
         Log.d("OBusSDKInit", "AppId: " + AppId + ", EventGroup: " + eventGroup + ", EventId: " + eventId);
     }
 
